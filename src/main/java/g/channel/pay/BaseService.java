@@ -1,0 +1,7 @@
+package g.channel.pay;
+
+/**
+ * Empty marker type that groups the service interfaces under one supertype.
+ */
+public interface BaseService {
+}
