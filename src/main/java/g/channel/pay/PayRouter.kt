@@ -1,6 +1,10 @@
 package g.channel.pay
 
 import android.content.Context
+import g.channel.pay.PayExecutor.EnterToastCallback
+import g.channel.pay.PayExecutor.ErrorInfoCallback
+import g.channel.pay.PayExecutor.PayDataCallback
+import g.channel.pay.PayExecutor.PayResultCallback
 import org.json.JSONObject
 
 /**

@@ -31,7 +31,7 @@ public class PayServiceLocator {
 	/**
 	 * The cast to T is unchecked, so a mismatched type fails where the caller assigns the result.
 	 */
-	public <T extends BaseService> T getIService(Class T) {
+	public <T extends BaseService> T getIService(Class<T> T) {
 		return (T) PayServiceFactory.getCJPayService(services, T);
 	}
 

@@ -1,0 +1,7 @@
+package g.channel.pay;
+
+/**
+ * Parameters of PayVerifyService.initVerifyComponents; nothing reads a member of it yet.
+ */
+public class VerifyParams {
+}
