@@ -9,7 +9,7 @@ public class ThirdPartyServiceLoader {
      */
     public static void initService(Map<Class, PayExecutor> serviceMap){
         serviceMap.put(ThirdPartyPaymentService.class,
-                createService("com.android.ttcjpaysdk.base.paymentbasis.CJPayThirdPartyPaymentService"));
+                createService("g.channel.pay.PayRouter"));
     }
 
     /**

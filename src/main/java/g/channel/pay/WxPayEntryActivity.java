@@ -31,7 +31,7 @@ public class WxPayEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        handleIntent(getIntent());
+        handleIntent(intent);
         finish();
     }
 

@@ -9,7 +9,7 @@ public class WxPayServiceLoader {
      */
     public static void initService(Map<Class, PayExecutor> serviceMap){
         serviceMap.put(WxPayService.class,
-                createService("com.android.ttcjpaysdk.base.wxpay.CJPayWXPaymentService"));
+                createService("g.channel.pay.WxPayServiceImpl"));
     }
 
     private static PayExecutor createService(String serviceImplName) {
