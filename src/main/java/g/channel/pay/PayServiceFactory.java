@@ -13,6 +13,8 @@ public class PayServiceFactory {
             Map<Class, PayExecutor> executors = new HashMap<>();
             WxPayServiceLoader.initService(executors);
             ThirdPartyServiceLoader.initService(executors);
+            executors.put(PayOrderListener.class, new AlipayPayService());
+            executors.put(PayOrderObserver.class, new CmbPayService());
             services.putAll(executors);
         }
         return services.get(serviceClass);

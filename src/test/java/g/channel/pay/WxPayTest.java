@@ -116,15 +116,19 @@ public class WxPayTest {
     }
 
     @Test
-    public void otherErrCodeFailsAndEndedSessionReportsNothing() throws Exception {
+    public void otherErrCodeFailsAndEndedOrReleasedSessionReportsNothing() throws Exception {
         payThroughWeChat("pp-failed");
         deliver(answer(-1, "pp-failed"));
         assertEquals(List.of("failure 102", "data {\"code\":1,\"raw_code\":\"-1\"}"), recorder.events);
 
         recorder.events.clear();
+        WxPayService service = PayServiceLocator.getInstance().getIService(WxPayService.class);
         payThroughWeChat("pp-ended");
-        PayServiceLocator.getInstance().getIService(WxPayService.class).endSession();
+        service.endSession();
         deliver(answer(0, "pp-ended"));
+        payThroughWeChat("pp-released");
+        service.releasePaySession();
+        deliver(answer(0, "pp-released"));
         assertEquals(List.of(), recorder.events);
     }
 
