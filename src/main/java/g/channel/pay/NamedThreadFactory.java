@@ -20,13 +20,15 @@ public class NamedThreadFactory implements ThreadFactory {
 		int number = this.threadNumber.incrementAndGet();
 		String name = this.namePrefix + "-" + number;
 		Thread thread = new Thread(r, name);
-		// New threads inherit daemon status and priority from the creating thread; only here are
-		// they reset.
+		// New threads inherit daemon status and priority from the creating thread; here they are
+		// given the requested daemon status, and a non-daemon thread the normal priority.
 		if (!this.daemon) {
 			if (thread.isDaemon())
 				thread.setDaemon(false);
 			if (thread.getPriority() != 5)
 				thread.setPriority(5);
+		} else if (!thread.isDaemon()) {
+			thread.setDaemon(true);
 		}
 		return thread;
 	}

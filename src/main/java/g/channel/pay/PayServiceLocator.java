@@ -8,7 +8,7 @@ import java.util.Map;
  * 
  */
 public class PayServiceLocator {
-	private static PayServiceLocator instance = null;
+	private static volatile PayServiceLocator instance = null;
 	private Map<Class, BaseService> services = new HashMap<Class, BaseService>();
 
 	private PayServiceLocator() {

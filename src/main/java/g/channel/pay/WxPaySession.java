@@ -1,6 +1,10 @@
 package g.channel.pay;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.bytedance.ttgame.channel.R;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -55,8 +59,8 @@ public class WxPaySession extends AbstractPaySession {
 
     @Override
     protected void startPay() {
-        // Sent on a background task; if sendReq returns false the error is only logged and the
-        // listener gets no result.
+        // Sent on a background task; if sendReq returns false the error is logged and the listener
+        // gets a failure with WeChat's send-failed code, on the main thread like WeChat's answers.
         new BackgroundTask() {
             @Override
             public void run() {
@@ -78,6 +82,12 @@ public class WxPaySession extends AbstractPaySession {
                         throw new PayException(R.string.cj_pay_failed);
                     } catch (PayException e) {
                         e.printStackTrace();
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                notifyResult(String.valueOf(BaseResp.ErrCode.ERR_SENT_FAILED));
+                            }
+                        });
                     }
                 }
             }

@@ -13,14 +13,14 @@ import org.junit.Test;
 public class BackgroundTaskTest {
 
     @Test
-    public void tasksRunOnNamedPoolThreadsUntilShutdown() throws Exception {
+    public void tasksRunOnNamedDaemonPoolThreadsUntilShutdown() throws Exception {
         BlockingQueue<String> names = new LinkedBlockingQueue<>();
-        Runnable record = () -> names.add(Thread.currentThread().getName());
+        Runnable record = () -> names.add(Thread.currentThread().getName() + (Thread.currentThread().isDaemon() ? " daemon" : ""));
 
         new BackgroundTask(record, "fixed", true).start();
-        assertEquals("CJThreadIncubator-fixed-1", names.poll(5, SECONDS));
+        assertEquals("CJThreadIncubator-fixed-1 daemon", names.poll(5, SECONDS));
         BackgroundTask.submitRunnable(record);
-        assertEquals("CJThreadIncubator-cached-1", names.poll(5, SECONDS));
+        assertEquals("CJThreadIncubator-cached-1 daemon", names.poll(5, SECONDS));
 
         BackgroundTask.shutdown();
         assertThrows(RejectedExecutionException.class, () -> new BackgroundTask(record, "late", false).start());

@@ -133,6 +133,15 @@ public class WxPayTest {
     }
 
     @Test
+    public void requestThatWeChatRefusesFails() throws Exception {
+        installWeChat();
+        // The SDK sends no PayReq without a nonce.
+        recorder.pay(activity, Recorder.order(1, sdkInfo("pp-refused", "S").replace("\"n1\"", "\"\"")));
+
+        assertEquals(List.of("failure 102", "data {\"code\":1,\"raw_code\":\"-3\"}"), recorder.awaitEvents(2));
+    }
+
+    @Test
     public void weChatNotInstalledShowsTextAndCodeThree() throws Exception {
         recorder.pay(activity, Recorder.order(1, sdkInfo("pp-none", "S")));
 
