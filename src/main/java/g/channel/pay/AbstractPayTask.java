@@ -77,29 +77,29 @@ public abstract class AbstractPayTask {
                     // Maps 0 to success (102 is not used), 1 to failure with 102 and 2 to cancel
                     // with 104. Other codes reach neither callback.
                     switch (payResult) {
-                        case 0:
+                        case PayChannel.RESULT_SUCCEED:
                             if (payCallback != null) {
-                                payCallback.onSuccess(0);
+                                payCallback.onSuccess(PayConstants.CJ_PAY_RESULT_SUCCEED);
                             }
 
                             // errMsg is empty, so only code and raw_code are sent.
-                            sendResult(0, "", result);
+                            sendResult(PayChannel.RESULT_SUCCEED, "", result);
 
                             break;
-                        case 1:
+                        case PayChannel.RESULT_FAILED:
                             if (payCallback != null) {
-                                payCallback.onFailure(102);
+                                payCallback.onFailure(PayConstants.CJ_PAY_RESULT_FAILED);
                             }
 
-                            sendResult(1, "", result);
+                            sendResult(PayChannel.RESULT_FAILED, "", result);
 
                             break;
-                        case 2:
+                        case PayChannel.RESULT_CANCELED:
                             if (payCallback != null) {
-                                payCallback.onCancel(104);
+                                payCallback.onCancel(PayConstants.CJ_PAY_RESULT_CANCELED);
                             }
 
-                            sendResult(2, "", result);
+                            sendResult(PayChannel.RESULT_CANCELED, "", result);
 
                             break;
                     }
@@ -123,7 +123,7 @@ public abstract class AbstractPayTask {
             // only if an errorCallback exists.
             if (contextRef != null && contextRef.get() != null && errorCallback != null) {
                 errorCallback.onShowErrorInfo(contextRef.get(), contextRef.get().getResources().getString(R.string.cj_pay_wx_not_installed));
-                sendResult(3, contextRef.get().getResources().getString(R.string.cj_pay_wx_not_installed), "");
+                sendResult(PayChannel.RESULT_UN_INSTALLED, contextRef.get().getResources().getString(R.string.cj_pay_wx_not_installed), "");
             }
 
             e.printStackTrace();
@@ -132,7 +132,7 @@ public abstract class AbstractPayTask {
             // exists.
             if (contextRef != null && contextRef.get() != null && errorCallback != null) {
                 errorCallback.onShowErrorInfo(contextRef.get(), contextRef.get().getResources().getString(R.string.cj_pay_wx_unsupport));
-                sendResult(4, contextRef.get().getResources().getString(R.string.cj_pay_wx_unsupport), "");
+                sendResult(PayChannel.RESULT_UN_SUPPORTED, contextRef.get().getResources().getString(R.string.cj_pay_wx_unsupport), "");
             }
 
             e.printStackTrace();

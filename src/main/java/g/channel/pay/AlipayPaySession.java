@@ -22,11 +22,11 @@ public class AlipayPaySession extends BackgroundPaySession {
     protected void handleResult(String result, PayResultListener listener) {
         // resultStatus 9000 maps to success (0), 6001 to cancel (2) and any other value to failure (1).
         if ("9000".equals(result)) {
-            listener.onPayResult(0, result);
+            listener.onPayResult(RESULT_SUCCEED, result);
         } else if ("6001".equals(result)) {
-            listener.onPayResult(2, result);
+            listener.onPayResult(RESULT_CANCELED, result);
         } else {
-            listener.onPayResult(1, result);
+            listener.onPayResult(RESULT_FAILED, result);
         }
     }
 }

@@ -22,11 +22,11 @@ public class CmbPaySession extends BackgroundPaySession {
     @Override
     protected void handleResult(String result, PayResultListener listener) {
         if (CMBApi.PAID.equals(result)) {
-            listener.onPayResult(0, result);
+            listener.onPayResult(RESULT_SUCCEED, result);
         } else if (CMBApi.CANCELLED.equals(result)) {
-            listener.onPayResult(2, result);
+            listener.onPayResult(RESULT_CANCELED, result);
         } else {
-            listener.onPayResult(1, result);
+            listener.onPayResult(RESULT_FAILED, result);
         }
     }
 }

@@ -25,8 +25,8 @@ public class NamedThreadFactory implements ThreadFactory {
 		if (!this.daemon) {
 			if (thread.isDaemon())
 				thread.setDaemon(false);
-			if (thread.getPriority() != 5)
-				thread.setPriority(5);
+			if (thread.getPriority() != Thread.NORM_PRIORITY)
+				thread.setPriority(Thread.NORM_PRIORITY);
 		} else if (!thread.isDaemon()) {
 			thread.setDaemon(true);
 		}

@@ -83,9 +83,9 @@ public class PayParams {
 			if (tradeInfo != null){
 				payParams.ttSign = tradeInfo.optString("tt_sign");
 				payParams.callbackUrl = tradeInfo.optString("call_back_url");
-				// A present trade_info always overrides pay_way. A missing "way" gives 1, equal to
+				// A present trade_info always overrides pay_way. A missing "way" gives
 				// PayChannel.TYPE_WEIXIN.
-				payParams.type = tradeInfo.optInt("way", 1);
+				payParams.type = tradeInfo.optInt("way", PayChannel.TYPE_WEIXIN);
 				payParams.ttSignType = tradeInfo.optString("tt_sign_type");
 			}
 			

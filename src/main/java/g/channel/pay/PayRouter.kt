@@ -30,7 +30,7 @@ class PayRouter : ThirdPartyPaymentService {
         when (payParams.type) {
             // Types other than 1, 2 and 3 fall into the empty else branch, so none of the
             // callbacks is ever invoked for them.
-            1 -> PayServiceLocator.getInstance()
+            PayChannel.TYPE_WEIXIN -> PayServiceLocator.getInstance()
                 .getIService(WxPayService::class.java)
                 .executePay(
                     context,
@@ -42,7 +42,7 @@ class PayRouter : ThirdPartyPaymentService {
                     dataCallback
                 )
 
-            2 -> PayServiceLocator.getInstance()
+            PayChannel.TYPE_ALIPAY -> PayServiceLocator.getInstance()
                 .getIService(PayOrderListener::class.java)
                 .executePay(
                     context,
@@ -56,7 +56,7 @@ class PayRouter : ThirdPartyPaymentService {
 
             // Every branch forwards the raw params, not payParams, so the extension sees all
             // fields as passed in.
-            3 -> PayServiceLocator.getInstance()
+            PayChannel.TYPE_CMB -> PayServiceLocator.getInstance()
                 .getIService(PayOrderObserver::class.java)
                 .executePay(
                     context,

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -46,8 +47,8 @@ public class WxPayEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void handleResp(BaseResp resp) {
-        // 5: 微信支付命令
-        if (resp.getType() == 5) {
+        // 微信支付命令
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 
             // The current session is the fallback; a PayResp replaces it with the session found by
             // prepayId, which may be null.

@@ -98,11 +98,11 @@ public class WxPaySession extends AbstractPaySession {
     protected void handleResult(String result, PayResultListener listener) {
         // errCode 0 maps to success (0), -2 to cancel (2) and any other value to failure (1).
         if ("0".equals(result)) {
-            listener.onPayResult(0, result);
+            listener.onPayResult(RESULT_SUCCEED, result);
         } else if ("-2".equals(result)) {
-            listener.onPayResult(2, result);
+            listener.onPayResult(RESULT_CANCELED, result);
         } else {
-            listener.onPayResult(1, result);
+            listener.onPayResult(RESULT_FAILED, result);
         }
     }
 

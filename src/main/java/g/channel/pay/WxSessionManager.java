@@ -52,7 +52,7 @@ public final class WxSessionManager extends PaySessionManager {
         // PayInterruptedException, then a missing or uninstalled app throws PayTimeoutException.
         if (params == null) {
             return currentSession;
-        } else if (params.type != 1) {
+        } else if (params.type != PayChannel.TYPE_WEIXIN) {
             throw new PayInterruptedException();
         }
 
