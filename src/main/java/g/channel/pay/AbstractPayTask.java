@@ -38,15 +38,15 @@ public abstract class AbstractPayTask {
 
     private EnterToastCallback toastCallback;
 
-    private PayDataCallback resultCallback;
+    private PayDataCallback dataCallback;
 
-    public AbstractPayTask(Context context, String appId, JSONObject params, PayResultCallback payCallback, ErrorInfoCallback errorCallback, EnterToastCallback toastCallback, PayDataCallback resultCallback) {
+    public AbstractPayTask(Context context, String appId, JSONObject params, PayResultCallback payCallback, ErrorInfoCallback errorCallback, EnterToastCallback toastCallback, PayDataCallback dataCallback) {
         contextRef = new WeakReference<>(context);
         this.appId = appId;
         this.params = params;
         this.payCallback = payCallback;
         this.errorCallback = errorCallback;
-        this.resultCallback = resultCallback;
+        this.dataCallback = dataCallback;
         this.toastCallback = toastCallback;
     }
 
@@ -150,7 +150,7 @@ public abstract class AbstractPayTask {
      * are empty.
      */
     private void sendResult(int status, String errMsg, String rawCode) {
-        if (resultCallback != null) {
+        if (dataCallback != null) {
             try {
                 JSONObject resultDataObj = new JSONObject();
                 resultDataObj.put("code", status);
@@ -160,7 +160,7 @@ public abstract class AbstractPayTask {
                 if (!TextUtils.isEmpty(rawCode)) {
                     resultDataObj.put("raw_code", rawCode);
                 }
-                resultCallback.onResult(resultDataObj);
+                dataCallback.onResult(resultDataObj);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -17,8 +17,8 @@ public class ChannelPayTask extends AbstractPayTask {
 
     private final PaySessionManager sessionManager;
 
-    public ChannelPayTask(PaySessionManager sessionManager, Context context, String appId, JSONObject params, PayResultCallback payCallback, ErrorInfoCallback errorCallback, EnterToastCallback toastCallback, PayDataCallback resultCallback) {
-        super(context, appId, params, payCallback, errorCallback, toastCallback, resultCallback);
+    public ChannelPayTask(PaySessionManager sessionManager, Context context, String appId, JSONObject params, PayResultCallback payCallback, ErrorInfoCallback errorCallback, EnterToastCallback toastCallback, PayDataCallback dataCallback) {
+        super(context, appId, params, payCallback, errorCallback, toastCallback, dataCallback);
         this.sessionManager = sessionManager;
     }
 

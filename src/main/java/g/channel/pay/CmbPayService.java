@@ -11,12 +11,12 @@ import org.json.JSONObject;
 public class CmbPayService implements PayOrderObserver {
 
     @Override
-    public void executePay(Context context, String orderInfo, JSONObject jsonObject,
+    public void executePay(Context context, String orderNo, JSONObject jsonObject,
                            PayResultCallback callback,
                            ErrorInfoCallback showError,
                            EnterToastCallback enterToast,
                            PayDataCallback payData) {
-        // orderInfo holds the order number; the session reads what it pays from the order itself.
+        // The session reads what it pays from the order itself.
         new ChannelPayTask(CmbSessionManager.inst(), context, null, jsonObject, callback, showError, enterToast, payData).executePay();
     }
 

@@ -9,7 +9,7 @@ public interface PayExecutor extends BaseService {
     /**
      * Outcome, error text, enter toast and raw data each come back through their own callback.
      */
-    void executePay(Context context, String orderInfo, JSONObject jsonObject,
+    void executePay(Context context, String orderNo, JSONObject jsonObject,
                     PayResultCallback callback,
                     ErrorInfoCallback showError,
                     EnterToastCallback enterToast,

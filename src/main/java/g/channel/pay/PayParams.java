@@ -94,16 +94,16 @@ public class PayParams {
 				List<NameValuePair> nvps = new ArrayList<NameValuePair>();
 				// The string round-trip yields a copy, so removing the signature keys below leaves
 				// tradeInfo untouched.
-				JSONObject tradeInfo2 = new JSONObject(tradeInfo.toString());					
+				JSONObject tradeInfoCopy = new JSONObject(tradeInfo.toString());					
 				nvps.add(new NameValuePair("sign", payParams.sign));
-				tradeInfo2.remove("tt_sign");
-				tradeInfo2.remove("tt_sign_type");
-				Iterator<String> keys = tradeInfo2.keys();
+				tradeInfoCopy.remove("tt_sign");
+				tradeInfoCopy.remove("tt_sign_type");
+				Iterator<String> keys = tradeInfoCopy.keys();
 				while(keys.hasNext()){
 					String enName = keys.next();
 					// Names are lowercased before sorting. optString renders numbers as text, so
 					// way 1 becomes "1".
-					nvps.add(new NameValuePair(enName.toLowerCase(), tradeInfo2.optString(enName, "")));
+					nvps.add(new NameValuePair(enName.toLowerCase(), tradeInfoCopy.optString(enName, "")));
 				}
 				// The sort is stable, so a "sign" key inside trade_info lands after the sdk_info
 				// sign added first.

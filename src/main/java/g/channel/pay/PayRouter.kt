@@ -20,13 +20,13 @@ class PayRouter : ThirdPartyPaymentService {
         params: JSONObject?,
         resultCallback: PayResultCallback?,
         infoCallback: ErrorInfoCallback?,
-        recordCallback: EnterToastCallback?,
+        toastCallback: EnterToastCallback?,
         dataCallback: PayDataCallback?
     ) {
         // A null params still reaches parse as the text "null", because Kotlin's toString on a
         // nullable receiver never returns null.
         val payParams = PayParams.parse(params.toString())
-        // Only the observer channel receives the record callback
+        // Only the observer channel receives the enter-toast callback
         when (payParams.type) {
             // Types other than 1, 2 and 3 fall into the empty else branch, so none of the
             // callbacks is ever invoked for them.
@@ -64,7 +64,7 @@ class PayRouter : ThirdPartyPaymentService {
                     params,
                     resultCallback,
                     infoCallback,
-                    recordCallback,
+                    toastCallback,
                     dataCallback
                 )
 

@@ -31,8 +31,8 @@ public class PayServiceLocator {
 	/**
 	 * The cast to T is unchecked, so a mismatched type fails where the caller assigns the result.
 	 */
-	public <T extends BaseService> T getIService(Class<T> T) {
-		return (T) PayServiceFactory.getCJPayService(services, T);
+	public <T extends BaseService> T getIService(Class<T> serviceClass) {
+		return (T) PayServiceFactory.getCJPayService(services, serviceClass);
 	}
 
 	private BaseService instantiate(String className) {

@@ -12,9 +12,6 @@ public interface WxPayService extends PayExecutor {
      */
     void endSession();
 
-    /**
-     * Despite the parameter name, any Context is accepted.
-     */
-    boolean isWXUnInstalled(Context activity, String wxAppId);
+    boolean isWXUnInstalled(Context context, String wxAppId);
 
 }

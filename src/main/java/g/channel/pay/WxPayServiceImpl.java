@@ -12,12 +12,12 @@ import org.json.JSONObject;
 public class WxPayServiceImpl implements WxPayService {
 
     @Override
-    public void executePay(Context context, String orderInfo, JSONObject jsonObject,
+    public void executePay(Context context, String orderNo, JSONObject jsonObject,
                            PayResultCallback callback,
                            ErrorInfoCallback showError,
                            EnterToastCallback enterToast,
                            PayDataCallback payData) {
-        // orderInfo holds the order number; the WeChat app id comes from the order's sdk_info.
+        // The WeChat app id comes from the order's sdk_info.
         String appId = PayParams.parse(String.valueOf(jsonObject)).appId;
         new WxPayTask(context, appId, jsonObject, callback, showError, enterToast, payData).executePay();
     }
@@ -33,7 +33,7 @@ public class WxPayServiceImpl implements WxPayService {
     }
 
     @Override
-    public boolean isWXUnInstalled(Context activity, String wxAppId) {
-        return !WXAPIFactory.createWXAPI(activity, wxAppId, true).isWXAppInstalled();
+    public boolean isWXUnInstalled(Context context, String wxAppId) {
+        return !WXAPIFactory.createWXAPI(context, wxAppId, true).isWXAppInstalled();
     }
 }

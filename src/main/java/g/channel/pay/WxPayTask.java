@@ -15,8 +15,8 @@ import org.json.JSONObject;
  */
 public class WxPayTask extends AbstractPayTask {
 
-    public WxPayTask(Context context, String appId, JSONObject params, PayResultCallback payCallback, ErrorInfoCallback errorCallback, EnterToastCallback toastCallback, PayDataCallback resultCallback) {
-        super(context, appId, params, payCallback, errorCallback, toastCallback, resultCallback);
+    public WxPayTask(Context context, String appId, JSONObject params, PayResultCallback payCallback, ErrorInfoCallback errorCallback, EnterToastCallback toastCallback, PayDataCallback dataCallback) {
+        super(context, appId, params, payCallback, errorCallback, toastCallback, dataCallback);
     }
 
     @Override
