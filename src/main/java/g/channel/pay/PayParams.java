@@ -131,5 +131,5 @@ public class PayParams {
 		}
 		
 		return payParams;
-	};
+	}
 }

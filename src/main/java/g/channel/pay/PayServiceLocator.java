@@ -12,7 +12,7 @@ public class PayServiceLocator {
 	private Map<Class, BaseService> services = new HashMap<Class, BaseService>();
 
 	private PayServiceLocator() {
-	};
+	}
 
 	/**
 	 * Lazy singleton; the lock is taken only while no instance exists yet.

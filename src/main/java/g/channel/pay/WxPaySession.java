@@ -75,20 +75,14 @@ public class WxPaySession extends AbstractPaySession {
                 req.packageValue = "Sign=WXPay";
                 req.sign = request.sign;
 
-                if (api.sendReq(req)) {
-
-                } else {
-                    try {
-                        throw new PayException(R.string.cj_pay_failed);
-                    } catch (PayException e) {
-                        e.printStackTrace();
-                        new Handler(Looper.getMainLooper()).post(new Runnable() {
-                            @Override
-                            public void run() {
-                                notifyResult(String.valueOf(BaseResp.ErrCode.ERR_SENT_FAILED));
-                            }
-                        });
-                    }
+                if (!api.sendReq(req)) {
+                    new PayException(R.string.cj_pay_failed).printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            notifyResult(String.valueOf(BaseResp.ErrCode.ERR_SENT_FAILED));
+                        }
+                    });
                 }
             }
         }.start();
